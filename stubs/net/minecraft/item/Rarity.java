@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Rarity (not Minecraft's code).
+package net.minecraft.item;
+
+public enum Rarity {
+	COMMON, UNCOMMON, RARE, EPIC
+}

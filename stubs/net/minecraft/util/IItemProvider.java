@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's IItemProvider (not Minecraft's code).
+package net.minecraft.util;
+
+import net.minecraft.item.Item;
+
+public interface IItemProvider {
+	Item func_199767_j();
+}

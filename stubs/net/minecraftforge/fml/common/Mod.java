@@ -1,0 +1,19 @@
+// Stand-in for Forge's Mod annotations (not Forge's code): the mod's main class, and classes that the loader
+// registers on MinecraftForge.EVENT_BUS.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod {
+	String value();
+
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.TYPE)
+	@interface EventBusSubscriber {
+	}
+}

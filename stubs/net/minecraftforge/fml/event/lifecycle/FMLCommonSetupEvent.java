@@ -1,0 +1,7 @@
+// Stand-in for Forge's FMLCommonSetupEvent (not Forge's code): posted on the mod bus after registration.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+}
