@@ -8,10 +8,27 @@ import java.io.InputStreamReader;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Console {
@@ -30,13 +47,97 @@ public class Console {
 		}
 	}
 
+	private static final ServerWorld world = new ServerWorld();
+
 	static String run(String[] args) {
 		switch (args[0]) {
 		case "tab":
 			return tabs();
+		case "summon":
+			return summon(args[1]);
+		case "tick":
+			for (int i = Integer.parseInt(args[1]); i > 0; i--)
+				world.tick();
+			return "ticked " + args[1] + ", " + world.getEntities().size() + " entities in the world";
+		case "fall": {
+			LivingEntity entity = (LivingEntity) entity(args[1]);
+			entity.func_225503_b_(Float.parseFloat(args[2]), 1.0f);
+			return show(entity);
+		}
+		case "show":
+			return show(entity(args[1]));
+		case "items":
+			return items();
+		case "render":
+			return render(args[1]);
 		default:
 			return "unknown command: " + args[0];
 		}
+	}
+
+	private static EntityType<?> duck(String name) {
+		Item egg = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name.contains(":") ? name : "duckery:" + name + "_spawn_egg"));
+		if (!(egg instanceof SpawnEggItem))
+			throw new IllegalArgumentException("no spawn egg for " + name);
+		return ((SpawnEggItem) egg).getType();
+	}
+
+	private static Entity entity(String number) {
+		Entity entity = world.func_73045_a(Integer.parseInt(number));
+		if (entity == null)
+			throw new IllegalArgumentException("no entity #" + number);
+		return entity;
+	}
+
+	/** Spawns the duck from its egg, as using the egg on the ground does. */
+	private static String summon(String name) {
+		Entity entity = duck(name).func_200721_a(world);
+		entity.func_70012_b(0.5, 64, 0.5, 0, 0);
+		world.func_217376_c(entity);
+		return "summoned #" + entity.func_145782_y() + " " + entity.func_200600_R().getRegistryName();
+	}
+
+	private static String show(Entity entity) {
+		StringBuilder out = new StringBuilder("#" + entity.func_145782_y() + " " + entity.func_200600_R().getRegistryName());
+		out.append(String.format(" at %.1f %.1f %.1f", entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()));
+		if (entity instanceof LivingEntity) {
+			LivingEntity living = (LivingEntity) entity;
+			out.append(", health ").append(living.func_110143_aJ()).append('/').append(living.func_233637_b_(Attributes.field_233818_a_));
+			out.append("\n  effects: ").append(living.func_70651_bq());
+		}
+		if (entity instanceof MobEntity)
+			out.append("\n  goals: ").append(((MobEntity) entity).field_70714_bg.getGoals());
+		out.append("\n  data: ").append(entity.getPersistentData());
+		return out.toString();
+	}
+
+	private static String items() {
+		StringBuilder out = new StringBuilder();
+		for (Entity entity : world.getEntities())
+			if (entity instanceof ItemEntity)
+				out.append(String.format("#%d %s at %.1f %.1f %.1f, pickup delay %d%n", entity.func_145782_y(),
+						((ItemEntity) entity).func_92059_d(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
+						((ItemEntity) entity).getPickupDelay()));
+		return out.length() == 0 ? "no items in the world" : out.toString().stripTrailing();
+	}
+
+	/** Makes the duck's renderer as the client would, and draws its model into a builder that counts the boxes. */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private static String render(String name) {
+		EntityType<?> type = duck(name);
+		IRenderFactory factory = RenderingRegistry.getFactory(type);
+		if (factory == null)
+			return "no renderer for " + type.getRegistryName();
+		EntityRenderer renderer = factory.createRenderFor(new EntityRendererManager());
+		StringBuilder out = new StringBuilder("renderer for " + type.getRegistryName() + ": texture " + renderer.func_110775_a(type.func_200721_a(world)));
+		if (renderer instanceof MobRenderer) {
+			EntityModel model = ((MobRenderer) renderer).func_217764_d();
+			int[] boxes = new int[1];
+			model.func_225598_a_(new MatrixStack(), (x, y, z, w, h, d) -> boxes[0]++, 0, 0, 1, 1, 1, 1);
+			out.append(String.format(", model %s (texture %dx%d, %d boxes), shadow %.1f", model.getClass().getSimpleName(), model.field_78090_t,
+					model.field_78089_u, boxes[0], ((MobRenderer) renderer).getShadowSize()));
+		}
+		return out.toString();
 	}
 
 	private static String tabs() {

@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -15,6 +16,7 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 public class DuckeryModElements {
 	public final List<ModElement> elements = new ArrayList<>();
 	public final List<Supplier<Item>> items = new ArrayList<>();
+	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
 
 	public DuckeryModElements() {
 		try {

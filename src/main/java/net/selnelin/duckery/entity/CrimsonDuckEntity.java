@@ -45,7 +45,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 @DuckeryModElements.ModElement.Tag
 public class CrimsonDuckEntity extends DuckeryModElements.ModElement {
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.5f, 0.8f).func_206830_a("crimson_duck")
 					.setRegistryName("crimson_duck"));

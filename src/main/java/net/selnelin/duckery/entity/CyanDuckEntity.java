@@ -45,7 +45,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 @DuckeryModElements.ModElement.Tag
 public class CyanDuckEntity extends DuckeryModElements.ModElement {
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 0.8f).func_206830_a("cyan_duck")
 					.setRegistryName("cyan_duck"));
