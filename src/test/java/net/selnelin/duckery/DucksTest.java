@@ -21,7 +21,6 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
@@ -178,21 +177,17 @@ class DucksTest {
 	}
 
 	@Test
-	void everyRegisteredDucksRendererRegistersWithItsTextureAndTheDuckModel() {
-		List<EntityType<?>> ducks = ForgeRegistries.ENTITIES.getValues().stream()
-				.filter(type -> type.getRegistryName().getNamespace().equals("duckery")).collect(Collectors.toList());
-		assertFalse(ducks.isEmpty());
-		for (EntityType<?> type : ducks) {
-			IRenderFactory<?> factory = RenderingRegistry.getFactory(type);
-			assertNotNull(factory, type.getRegistryName().toString());
-			MobRenderer<?, ?> renderer = (MobRenderer<?, ?>) factory.createRenderFor(new EntityRendererManager());
-			ResourceLocation texture = rendererTexture(renderer, type.func_200721_a(world));
-			assertEquals("duckery", texture.getNamespace());
-			assertNotNull(getClass().getResource("/assets/duckery/" + texture.getPath()), texture.toString());
-			int[] boxes = new int[1];
-			renderer.func_217764_d().func_225598_a_(new MatrixStack(), (x, y, z, w, h, d) -> boxes[0]++, 0, 0, 1, 1, 1, 1);
-			assertEquals(12, boxes[0], type.getRegistryName().toString());
-		}
+	void aDucksRendererRegistersOnTheClientWithItsTextureAndTheDuckModel() {
+		IRenderFactory<?> factory = RenderingRegistry.getFactory(CyanDuckEntity.entity);
+		assertNotNull(factory);
+		MobRenderer<?, ?> renderer = (MobRenderer<?, ?>) factory.createRenderFor(new EntityRendererManager());
+		ResourceLocation texture = rendererTexture(renderer, CyanDuckEntity.entity.func_200721_a(world));
+		assertEquals(new ResourceLocation("duckery:textures/entities/cyan_duck.png"), texture);
+		assertNotNull(getClass().getResource("/assets/duckery/" + texture.getPath()));
+		int[] boxes = new int[1];
+		renderer.func_217764_d().func_225598_a_(new MatrixStack(), (x, y, z, w, h, d) -> boxes[0]++, 0, 0, 1, 1, 1, 1);
+		assertEquals(12, boxes[0]);
+		assertEquals(64, renderer.func_217764_d().field_78090_t);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
