@@ -20,11 +20,15 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.particles.IParticleData;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.client.registry.IRenderFactory;
@@ -34,6 +38,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Console {
 	public static void main(String[] args) throws IOException {
 		Loader.load();
+		world.func_217376_c(player);
+		System.out.println("the player is #" + player.func_145782_y());
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			if (line.isBlank())
@@ -48,6 +54,7 @@ public class Console {
 	}
 
 	private static final ServerWorld world = new ServerWorld();
+	private static final ServerPlayerEntity player = new ServerPlayerEntity(world);
 
 	static String run(String[] args) {
 		switch (args[0]) {
@@ -70,6 +77,21 @@ public class Console {
 			return items();
 		case "render":
 			return render(args[1]);
+		case "give": {
+			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(args[1].contains(":") ? args[1] : "duckery:" + args[1]));
+			if (item == null)
+				throw new IllegalArgumentException("no item " + args[1]);
+			player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item, args.length > 2 ? Integer.parseInt(args[2]) : 1));
+			return "the player holds " + player.func_184614_ca();
+		}
+		case "creative":
+			player.field_71075_bZ.field_75098_d = args[1].equals("on");
+			return "creative mode " + (player.field_71075_bZ.field_75098_d ? "on" : "off");
+		case "use": {
+			Entity entity = entity(args[1]);
+			player.rightClick(entity);
+			return entity.func_70089_S() ? show(entity) : "#" + args[1] + " is gone; the player holds " + player.func_184614_ca();
+		}
 		default:
 			return "unknown command: " + args[0];
 		}
@@ -108,6 +130,12 @@ public class Console {
 		if (entity instanceof MobEntity)
 			out.append("\n  goals: ").append(((MobEntity) entity).field_70714_bg.getGoals());
 		out.append("\n  data: ").append(entity.getPersistentData());
+		BlockPos pos = new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+		out.append("\n  particles at it:");
+		for (Object[] spawn : world.getParticles())
+			if (pos.equals(new BlockPos((double) spawn[1], (double) spawn[2], (double) spawn[3])))
+				out.append(' ').append(spawn[4]).append(' ').append(((IParticleData) spawn[0]).func_197554_b().getRegistryName());
+		out.append("\n  the player holds ").append(player.func_184614_ca());
 		return out.toString();
 	}
 

@@ -39,6 +39,7 @@ import com.google.gson.JsonParser;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraft.item.Items;
+import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effects;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.tags.ITag;
@@ -89,6 +90,7 @@ public class Loader {
 		}
 		postAll(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
 		postAll(new RegistryEvent.Register(EntityType.class, ForgeRegistries.ENTITIES));
+		postAll(new RegistryEvent.Register(ParticleType.class, ForgeRegistries.PARTICLE_TYPES));
 		scans.values().forEach(Loader::fillObjectHolders);
 		postAll(new EntityAttributeCreationEvent());
 		postAll(new FMLCommonSetupEvent());

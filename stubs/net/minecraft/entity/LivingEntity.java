@@ -3,6 +3,7 @@
 package net.minecraft.entity;
 
 import java.util.Collection;
+import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,15 +11,18 @@ import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
 	private final AttributeModifierMap attributes;
 	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
+	private final Map<Hand, ItemStack> held = new EnumMap<>(Hand.class);
 	private float health;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
@@ -68,6 +72,19 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		func_70097_a(DamageSource.field_76379_h, damage);
 		return true;
+	}
+
+	public ItemStack func_184614_ca() {
+		return held.getOrDefault(Hand.MAIN_HAND, ItemStack.field_190927_a);
+	}
+
+	public void func_184611_a(Hand hand, ItemStack stack) {
+		held.put(hand, stack);
+	}
+
+	/** The hand of the item in use: the stand-in has no use of items over time, so it is always the main hand. */
+	public Hand func_184600_cs() {
+		return Hand.MAIN_HAND;
 	}
 
 	public SoundEvent func_184601_bQ(DamageSource source) {

@@ -3,6 +3,7 @@ package net.minecraftforge.registries;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
+import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
 
@@ -11,4 +12,5 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<EntityType<?>> ENTITIES = new IForgeRegistry<>();
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new IForgeRegistry<>();
 	public static final IForgeRegistry<Effect> POTIONS = new IForgeRegistry<>();
+	public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = new IForgeRegistry<>();
 }

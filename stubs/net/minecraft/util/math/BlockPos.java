@@ -21,4 +21,14 @@ public class BlockPos {
 	public int func_177952_p() {
 		return z;
 	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof BlockPos && ((BlockPos) other).x == x && ((BlockPos) other).y == y && ((BlockPos) other).z == z;
+	}
+
+	@Override
+	public int hashCode() {
+		return (x * 31 + y) * 31 + z;
+	}
 }

@@ -1,0 +1,43 @@
+package net.selnelin.duckery.item;
+
+import net.selnelin.duckery.DuckeryModElements;
+import net.selnelin.duckery.itemgroup.DuckeryItemGroup;
+import net.minecraft.block.BlockState;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DuckeryModElements.ModElement.Tag
+public class PurpleDuckItemItem extends DuckeryModElements.ModElement {
+	@ObjectHolder("duckery:purple_duck_item")
+	public static final Item block = null;
+
+	public PurpleDuckItemItem(DuckeryModElements instance) {
+		super(instance, 17);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> {
+			return new ItemCustom();
+		});
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(DuckeryItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("purple_duck_item");
+		}
+
+		@Override
+		public int func_77619_b() {
+			return 0;
+		}
+
+		@Override
+		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+			return 0;
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package net.selnelin.duckery.particle;
+
+import net.selnelin.duckery.DuckeryModElements;
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@DuckeryModElements.ModElement.Tag
+public class DuckSpawnFeedParticlesParticle extends DuckeryModElements.ModElement {
+	public static final BasicParticleType particle = new BasicParticleType(false);
+
+	public DuckSpawnFeedParticlesParticle(DuckeryModElements instance) {
+		super(instance, 31);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle.setRegistryName("duck_spawn_feed_particles"));
+	}
+}
