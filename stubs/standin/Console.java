@@ -127,8 +127,13 @@ public class Console {
 			out.append(", health ").append(living.func_110143_aJ()).append('/').append(living.func_233637_b_(Attributes.field_233818_a_));
 			out.append("\n  effects: ").append(living.func_70651_bq());
 		}
-		if (entity instanceof MobEntity)
-			out.append("\n  goals: ").append(((MobEntity) entity).field_70714_bg.getGoals());
+		EntityType<?> type = entity.func_200600_R();
+		out.append("\n  ").append(type.func_220339_d()).append(type.func_220338_c() ? ", immune to fire" : "");
+		if (entity instanceof MobEntity) {
+			MobEntity mob = (MobEntity) entity;
+			out.append(mob.func_104002_bU() ? ", persistent" : "").append(mob.func_175446_cd() ? ", no AI" : "");
+			out.append("\n  goals: ").append(mob.field_70714_bg.getGoals());
+		}
 		out.append("\n  data: ").append(entity.getPersistentData());
 		BlockPos pos = new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
 		out.append("\n  particles at it:");
@@ -178,6 +183,9 @@ public class Console {
 				Item item = stack.func_77973_b();
 				Food food = item.getFood();
 				out.append("  ").append(item).append(", stacks to ").append(item.getMaxStackSize());
+				if (item instanceof SpawnEggItem)
+					out.append(String.format(", egg colours #%06X #%06X", ((SpawnEggItem) item).func_195983_a(0) & 0xFFFFFF,
+							((SpawnEggItem) item).func_195983_a(1) & 0xFFFFFF));
 				if (food != null)
 					out.append(", food: hunger ").append(food.getHunger()).append(", saturation ").append(food.getSaturation())
 							.append(food.isMeat() ? ", meat" : "");

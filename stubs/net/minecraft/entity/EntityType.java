@@ -11,14 +11,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final IFactory<T> factory;
 	private final EntityClassification classification;
 	private final boolean immuneToFire;
-	private final float width, height;
 
-	private EntityType(IFactory<T> factory, EntityClassification classification, boolean immuneToFire, float width, float height) {
+	private EntityType(IFactory<T> factory, EntityClassification classification, boolean immuneToFire) {
 		this.factory = factory;
 		this.classification = classification;
 		this.immuneToFire = immuneToFire;
-		this.width = width;
-		this.height = height;
 	}
 
 	public T func_200721_a(World world) {
@@ -33,14 +30,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return immuneToFire;
 	}
 
-	public float func_220333_h() {
-		return width;
-	}
-
-	public float func_220344_i() {
-		return height;
-	}
-
 	public interface IFactory<T extends Entity> {
 		T create(EntityType<T> type, World world);
 	}
@@ -49,7 +38,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		private final IFactory<T> factory;
 		private final EntityClassification classification;
 		private boolean immuneToFire;
-		private float width = 0.6f, height = 1.8f;
 
 		private Builder(IFactory<T> factory, EntityClassification classification) {
 			this.factory = factory;
@@ -60,9 +48,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			return new Builder<>(factory, classification);
 		}
 
+		/** The stand-in's world has no collisions, so the size changes nothing. */
 		public Builder<T> func_220321_a(float width, float height) {
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 
@@ -89,7 +76,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, immuneToFire, width, height);
+			return new EntityType<>(factory, classification, immuneToFire);
 		}
 	}
 }

@@ -20,10 +20,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return properties.maxStackSize;
 	}
 
-	public Rarity getRarity() {
-		return properties.rarity;
-	}
-
 	public Food getFood() {
 		return properties.food;
 	}
@@ -49,7 +45,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public static class Properties {
 		private ItemGroup group;
 		private int maxStackSize = 64;
-		private Rarity rarity = Rarity.COMMON;
 		private Food food;
 
 		public Properties func_200916_a(ItemGroup group) {
@@ -62,8 +57,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 			return this;
 		}
 
+		/** Rarity colours the item's name on the client: the stand-in has no client display, so it changes nothing. */
 		public Properties func_208103_a(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's World (not Minecraft's code): the entities in it, ticked once a tick each. Adding an entity
-// posts EntityJoinWorldEvent, which can cancel it; removed entities leave at the end of the tick.
+// posts EntityJoinWorldEvent; removed entities leave at the end of the tick.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -25,8 +25,7 @@ public abstract class World implements IWorld {
 
 	@Override
 	public boolean func_217376_c(Entity entity) {
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)))
-			return false;
+		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this));
 		entities.add(entity);
 		return true;
 	}

@@ -1,5 +1,5 @@
 // Stand-in for Forge's event bus (not Forge's code): register an object's (or a class's static) @SubscribeEvent methods,
-// post an event to every method whose parameter takes it. post answers whether the event was canceled.
+// post an event to every method whose parameter takes it.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -27,7 +27,7 @@ public class IEventBus {
 		}
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Object[] listener : new ArrayList<>(listeners)) {
 			Method method = (Method) listener[1];
 			if (!method.getParameterTypes()[0].isInstance(event))
@@ -40,6 +40,5 @@ public class IEventBus {
 				throw new RuntimeException("listener " + method + " failed", e.getCause() != null ? e.getCause() : e);
 			}
 		}
-		return event.isCanceled();
 	}
 }
