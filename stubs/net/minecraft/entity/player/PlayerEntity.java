@@ -16,6 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public static final EntityType<PlayerEntity> TYPE = EntityType.Builder.<PlayerEntity>func_220322_a((type, world) -> null, EntityClassification.MISC)
@@ -51,6 +52,6 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	@Override
 	public IPacket<?> func_213297_N() {
-		return null;
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 }
