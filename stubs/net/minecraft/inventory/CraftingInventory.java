@@ -9,7 +9,6 @@ import net.minecraft.item.ItemStack;
 
 public class CraftingInventory implements IInventory {
 	private final List<ItemStack> slots;
-	private int timesChanged;
 
 	public CraftingInventory(int width, int height) {
 		slots = new ArrayList<>(Collections.nCopies(width * height, ItemStack.field_190927_a));
@@ -25,8 +24,8 @@ public class CraftingInventory implements IInventory {
 		return slots.get(slot);
 	}
 
+	/** Marks the slots changed for the client to sync: the stand-in has no client, so nothing waits on it. */
 	@Override
 	public void func_70296_d() {
-		timesChanged++;
 	}
 }

@@ -13,6 +13,9 @@ public class ItemEntity extends Entity {
 	public static final EntityType<ItemEntity> TYPE = EntityType.Builder
 			.<ItemEntity>func_220322_a((type, world) -> new ItemEntity(world, 0, 0, 0, ItemStack.field_190927_a), EntityClassification.MISC)
 			.func_206830_a("item");
+	static {
+		TYPE.setRegistryName("minecraft:item");
+	}
 	private final ItemStack stack;
 	private int pickupDelay;
 

@@ -14,7 +14,6 @@ public class PlayerInventory implements IInventory {
 	final List<ItemStack> slots = new ArrayList<>(Collections.nCopies(37, ItemStack.field_190927_a));
 	static final int OFF_HAND_SLOT = 36;
 	public int field_70461_c;
-	private int timesChanged;
 
 	@Override
 	public int func_70302_i_() {
@@ -26,9 +25,9 @@ public class PlayerInventory implements IInventory {
 		return slots.get(slot);
 	}
 
+	/** Marks the slots changed for the client to sync: the stand-in has no client, so nothing waits on it. */
 	@Override
 	public void func_70296_d() {
-		timesChanged++;
 	}
 
 	/**

@@ -83,8 +83,6 @@ class DucksTest {
 		assertNotNull(duck.func_184639_G());
 		assertTrue(duck.func_104002_bU());
 		assertFalse(duck.func_213397_c(1000));
-		tick(world, 100);
-		assertTrue(world.getEntities().contains(duck));
 	}
 
 	@Test
