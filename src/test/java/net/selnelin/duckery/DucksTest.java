@@ -114,6 +114,10 @@ class DucksTest {
 			assertEquals(1, data.func_74769_h("breed"));
 			assertEquals(1, data.func_74769_h("speed"));
 		}
+		MobEntity upgraded = spawnFromEgg(world, "cyan_duck");
+		upgraded.getPersistentData().func_74780_a("strength", 4);
+		new ServerWorld().func_217376_c(upgraded);
+		assertEquals(4, upgraded.getPersistentData().func_74769_h("strength"));
 		ItemEntity item = new ItemEntity(world, 0, 0, 0, new ItemStack(DuckeryItemGroup.tab.func_78016_d().func_77973_b()));
 		world.func_217376_c(item);
 		assertEquals("{}", item.getPersistentData().toString());

@@ -41,7 +41,7 @@ public class DucksNaturalSpawnProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("duckery:ducks")))
-				.func_230235_a_((entity.func_200600_R()))) {
+				.func_230235_a_((entity.func_200600_R())) && !entity.getPersistentData().func_74767_n("naturalspawn")) {
 			entity.getPersistentData().func_74757_a("naturalspawn", (true));
 			if ((EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("duckery:tier_0_ducks")))
 					.func_230235_a_((entity.func_200600_R()))) {
