@@ -11,6 +11,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -39,13 +40,14 @@ class ModLoadingTest {
 	}
 
 	@Test
-	void theCreativeTabShowsTheDuckItemAndHoldsTheModsItems() {
+	void theCreativeTabShowsTheDuckItemAndHoldsTheModsItemsThatMineLikeABareHand() {
 		assertEquals("tabduckery", DuckeryItemGroup.tab.getLabel());
 		assertSame(DuckItemItem.block, DuckeryItemGroup.tab.func_78016_d().func_77973_b());
 		assertEquals(new ResourceLocation("duckery:duck_item"), DuckItemItem.block.getRegistryName());
 		List<Item> items = DuckeryItemGroup.tab.getItems().stream().map(ItemStack::func_77973_b).collect(Collectors.toList());
 		assertTrue(items.containsAll(List.of(RawDuckItem.block, CookedDuckItem.block, DuckItemItem.block)), items.toString());
 		assertEquals(null, DuckItemItem.block.getFood());
+		items.forEach(item -> assertEquals(1f, item.func_150893_a(new ItemStack(item), new BlockState()), item.toString()));
 	}
 
 	@Test

@@ -37,7 +37,7 @@ public class YellowDuckItemItem extends DuckeryModElements.ModElement {
 
 		@Override
 		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
-			return 0;
+			return 1;
 		}
 	}
 }
