@@ -63,13 +63,13 @@ public class BlackstoneDuckEntity extends DuckeryModElements.ModElement {
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
-			ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.31);
-			ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 8);
-			ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 1);
-			ammap = ammap.func_233815_a_(Attributes.field_233819_b_, 16);
-			event.put(entity, ammap.func_233813_a_());
+			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.31);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 8);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 1);
+			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, 16);
+			event.put(entity, ammma.func_233813_a_());
 		}
 	}
 
@@ -124,7 +124,7 @@ public class BlackstoneDuckEntity extends DuckeryModElements.ModElement {
 		}
 
 		@Override
-		public SoundEvent func_184601_bQ(DamageSource dmagesource) {
+		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt")));
 		}
 
@@ -134,7 +134,7 @@ public class BlackstoneDuckEntity extends DuckeryModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float l, float d0) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			double x = func_226277_ct_();
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
@@ -144,7 +144,7 @@ public class BlackstoneDuckEntity extends DuckeryModElements.ModElement {
 				$_dependencies.put("entity", entity);
 				DuckEntityFallsProcedure.executeProcedure($_dependencies);
 			}
-			return super.func_225503_b_(l, d0);
+			return super.func_225503_b_(distance, damageMultiplier);
 		}
 
 		@Override

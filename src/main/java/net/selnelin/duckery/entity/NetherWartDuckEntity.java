@@ -125,7 +125,7 @@ public class NetherWartDuckEntity extends DuckeryModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float dx, float dz) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -135,7 +135,7 @@ public class NetherWartDuckEntity extends DuckeryModElements.ModElement {
 				$_dependencies.put("entity", entity);
 				DuckEntityFallsProcedure.executeProcedure($_dependencies);
 			}
-			return super.func_225503_b_(dx, dz);
+			return super.func_225503_b_(distance, damageMultiplier);
 		}
 
 		@Override

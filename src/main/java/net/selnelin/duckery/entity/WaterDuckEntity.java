@@ -127,7 +127,7 @@ public class WaterDuckEntity extends DuckeryModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float damagefallen, float p_225503_2_) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -135,14 +135,14 @@ public class WaterDuckEntity extends DuckeryModElements.ModElement {
 			java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
 			dependencies.put("entity", entity);
 			DuckEntityFallsProcedure.executeProcedure(dependencies);
-			return super.func_225503_b_(damagefallen, p_225503_2_);
+			return super.func_225503_b_(distance, damageMultiplier);
 		}
 
 		@Override
-		public boolean func_70097_a(DamageSource damagesource, float amount) {
-			if (damagesource == DamageSource.field_76379_h)
+		public boolean func_70097_a(DamageSource source, float amount) {
+			if (source == DamageSource.field_76379_h)
 				return false;
-			return super.func_70097_a(damagesource, amount);
+			return super.func_70097_a(source, amount);
 		}
 
 		@Override
