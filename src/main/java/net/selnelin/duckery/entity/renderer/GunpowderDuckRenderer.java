@@ -83,13 +83,13 @@ public class GunpowderDuckRenderer {
 		}
 
 		@Override
-		public void func_225598_a_(MatrixStack MatrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-			body.func_228308_a_(MatrixStack, buffer, packedLight, packedOverlay);
-			head.func_228308_a_(MatrixStack, buffer, packedLight, packedOverlay);
-			leg0.func_228308_a_(MatrixStack, buffer, packedLight, packedOverlay);
-			leg1.func_228308_a_(MatrixStack, buffer, packedLight, packedOverlay);
-			wing0.func_228308_a_(MatrixStack, buffer, packedLight, packedOverlay);
-			wing1.func_228308_a_(MatrixStack, buffer, packedLight, packedOverlay);
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			leg0.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			leg1.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			wing0.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			wing1.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -98,7 +98,7 @@ public class GunpowderDuckRenderer {
 			modelRenderer.field_78808_h = z;
 		}
 
-		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;

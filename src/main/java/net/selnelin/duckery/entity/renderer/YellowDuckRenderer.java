@@ -101,13 +101,13 @@ public class YellowDuckRenderer {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			head.field_78796_g = f3 / (180F / (float) Math.PI);
-			head.field_78795_f = f4 / (180F / (float) Math.PI);
-			leg0.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0F * f1;
-			leg1.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0F * f1;
-			wing1.field_78795_f = (MathHelper.func_76134_b(f * 0.6662F) * f1);
-			wing0.field_78795_f = (MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0F * limbSwingAmount;
+			leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0F * limbSwingAmount;
+			wing1.field_78795_f = (MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount);
+			wing0.field_78795_f = (MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount);
 		}
 
 	}
