@@ -98,12 +98,12 @@ public class CobbleDuckRenderer {
         }
         @Override
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            head.field_78796_g = netHeadYaw/57.295776f;
-            head.field_78795_f = headPitch/57.295776f;
+            head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            head.field_78795_f = headPitch / (180F / (float) Math.PI);
             leg0.field_78795_f = MathHelper.func_76134_b(limbSwing*1.0f)* 1.0f*limbSwingAmount;
             leg1.field_78795_f = MathHelper.func_76134_b(limbSwing*1.0f)* -1.0f*limbSwingAmount;
             wing1.field_78795_f = MathHelper.func_76134_b(limbSwing*0.6662f)*limbSwingAmount;
-            wing0.field_78795_f = MathHelper.func_76134_b(limbSwing*0.6662f + 3.1415927f)*limbSwingAmount;
+            wing0.field_78795_f = MathHelper.func_76134_b(limbSwing*0.6662f + (float) Math.PI)*limbSwingAmount;
         }
     }
 }

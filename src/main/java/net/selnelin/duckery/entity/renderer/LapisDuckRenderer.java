@@ -101,8 +101,8 @@ public class LapisDuckRenderer{
 
         @Override
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            this.head.field_78796_g = netHeadYaw / 57.295776F;
-            this.head.field_78795_f = headPitch / 57.295776F;
+            this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
             this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
             this.wing1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;

@@ -99,12 +99,12 @@ public class MagentaDuckRenderer {
 	
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-			head.field_78796_g = netHeadYaw / 57.295776F;
-			head.field_78795_f = headPitch / 57.295776F;
+			head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 			wing1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-			wing0.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
+			wing0.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 		}
 	}
 }

@@ -86,12 +86,12 @@ public void setRotationAngle(final ModelRenderer modelRenderer, final float x, f
         }
 public void func_225597_a_(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch) {
             // head angles arrive in degrees; divide to get radians
-            this.head.field_78796_g = netHeadYaw / 57.295776f;
-            this.head.field_78795_f = headPitch / 57.295776f;
+            this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
             this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
             this.wing1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
-            this.wing0.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + 3.1415927f) * limbSwingAmount;
+            this.wing0.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
         }
     }
 }
