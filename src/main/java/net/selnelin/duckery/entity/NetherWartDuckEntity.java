@@ -66,11 +66,11 @@ public class NetherWartDuckEntity extends DuckeryModElements.ModElement {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.31);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 8);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 1);
-			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, (double) 16);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.31);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 8);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 1);
+			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, 16);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}
@@ -109,19 +109,19 @@ public class NetherWartDuckEntity extends DuckeryModElements.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
 		}
 
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.step")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.step")), 0.15f, 1);
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
 		}
 
 		@Override

@@ -57,7 +57,7 @@ public class DuckDropsProcedure {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z,
 						new ItemStack(item, (int) entity.getPersistentData().func_74769_h("strength")));
-				entityToSpawn.func_174867_a((int) 10);
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 			if (entity.getPersistentData().func_74769_h("ducks") < entity.getPersistentData().func_74769_h("maxducks")

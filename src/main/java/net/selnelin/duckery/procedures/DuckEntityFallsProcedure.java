@@ -18,7 +18,7 @@ public class DuckEntityFallsProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_204839_B, (int) 20, (int) 3, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_204839_B, 20, 3, false, false));
 	}
 
 }

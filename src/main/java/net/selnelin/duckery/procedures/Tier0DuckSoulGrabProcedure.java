@@ -134,7 +134,7 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(BlackDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -144,11 +144,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(BlueDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -158,11 +158,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(BrownDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -172,11 +172,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(CyanDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -186,11 +186,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(GrayDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -200,11 +200,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(GreenDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -214,11 +214,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(LightBlueDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -228,11 +228,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(LightGrayDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -242,11 +242,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(LimeDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -256,11 +256,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(MagentaDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -270,11 +270,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(OrangeDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -284,11 +284,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(PinkDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -298,11 +298,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(PurpleDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -312,11 +312,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(RedDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -326,11 +326,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(WhiteDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }
@@ -340,11 +340,11 @@ public class Tier0DuckSoulGrabProcedure {
                 }
                 if (entity instanceof PlayerEntity) {
                     ItemStack _stktoremove = new ItemStack(DuckSoulItem.block);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (world instanceof World && !world.func_201670_d()) {
                     ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(YellowDuckItemItem.block));
-                    entityToSpawn.func_174867_a((int) 5);
+                    entityToSpawn.func_174867_a(5);
                     world.func_217376_c(entityToSpawn);
                 }
             }

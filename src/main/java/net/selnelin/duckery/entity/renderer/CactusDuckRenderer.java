@@ -106,8 +106,8 @@ public class CactusDuckRenderer {
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
 			this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
-			this.wing1.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 0.6662f) * 1.0f * limbSwingAmount;
-			this.wing0.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 0.6662f + (float) Math.PI) * 1.0f
+			this.wing1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * 1.0f * limbSwingAmount;
+			this.wing0.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * 1.0f
 					* limbSwingAmount;
 		}
 	}

@@ -23,7 +23,7 @@ public class ClayDuckRenderer {
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(ClayDuckEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, new Modelduck(), (float) (0.5f)) {
+                return new MobRenderer(renderManager, new Modelduck(), 0.5f) {
                     @Override
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("duckery:textures/entities/clay_duck.png");

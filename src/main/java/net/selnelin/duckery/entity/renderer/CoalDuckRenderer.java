@@ -23,7 +23,7 @@ public class CoalDuckRenderer {
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(CoalDuckEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, new Modelduck(), (float) (0.5f)) {
+                return new MobRenderer(renderManager, new Modelduck(), 0.5f) {
                     @Override
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("duckery:textures/entities/coal_duck.png");
