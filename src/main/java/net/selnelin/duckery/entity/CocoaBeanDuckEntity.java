@@ -8,7 +8,6 @@ import net.selnelin.duckery.procedures.CocoaBeanDuckDropsProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -133,13 +132,9 @@ public class CocoaBeanDuckEntity extends DuckeryModElements.ModElement {
 
         @Override
         public boolean func_225503_b_(float distance, float damageMultiplier) {
-            double x = this.func_226277_ct_();
-            double y = this.func_226278_cu_();
-            double z = this.func_226281_cx_();
-            Entity entity = this;
             {
                 java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-                $_dependencies.put("entity", entity);
+                $_dependencies.put("entity", this);
                 DuckEntityFallsProcedure.executeProcedure($_dependencies);
             }
             return super.func_225503_b_(distance, damageMultiplier);
@@ -159,7 +154,6 @@ public class CocoaBeanDuckEntity extends DuckeryModElements.ModElement {
             double x = this.func_226277_ct_();
             double y = this.func_226278_cu_();
             double z = this.func_226281_cx_();
-            Entity entity = this;
             // runs the drop procedure every tick
             {
                 java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
@@ -167,7 +161,7 @@ public class CocoaBeanDuckEntity extends DuckeryModElements.ModElement {
                 $_dependencies.put("x", x);
                 $_dependencies.put("y", y);
                 $_dependencies.put("z", z);
-                $_dependencies.put("entity", entity);
+                $_dependencies.put("entity", this);
                 CocoaBeanDuckDropsProcedure.executeProcedure($_dependencies);
             }
         }

@@ -13,7 +13,6 @@ import net.selnelin.duckery.procedures.DuckEntityFallsProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -142,12 +141,8 @@ public class LimeDuckEntity extends DuckeryModElements.ModElement {
 
 		@Override
 		public boolean func_225503_b_(float distance, float damageMultiplier) {
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			DuckEntityFallsProcedure.executeProcedure(Stream
-					.of(new AbstractMap.SimpleEntry<String, Object>("entity", entity))
+					.of(new AbstractMap.SimpleEntry<String, Object>("entity", this))
 					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 			return super.func_225503_b_(distance, damageMultiplier);
 		}
@@ -166,13 +161,12 @@ public class LimeDuckEntity extends DuckeryModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			LimeDuckDropsProcedure.executeProcedure(Stream.of(
 					new AbstractMap.SimpleEntry<String, Object>("world", this.field_70170_p),
 					new AbstractMap.SimpleEntry<String, Object>("x", (x)),
 					new AbstractMap.SimpleEntry<String, Object>("y", (y)),
 					new AbstractMap.SimpleEntry<String, Object>("z", (z)),
-					new AbstractMap.SimpleEntry<String, Object>("entity", entity))
+					new AbstractMap.SimpleEntry<String, Object>("entity", this))
 					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 		}
 	}

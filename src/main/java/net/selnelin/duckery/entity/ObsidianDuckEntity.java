@@ -10,7 +10,6 @@ import net.selnelin.duckery.procedures.ObsidianDuckDropsProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -134,13 +133,9 @@ public class ObsidianDuckEntity extends DuckeryModElements.ModElement {
 
 		@Override
 		public boolean func_225503_b_(float distance, float damageMultiplier) {
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			Entity entity = this;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				DuckEntityFallsProcedure.executeProcedure($_dependencies);
 			}
 			return super.func_225503_b_(distance, damageMultiplier);
@@ -159,14 +154,13 @@ public class ObsidianDuckEntity extends DuckeryModElements.ModElement {
 			double x = func_226277_ct_();
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
-			Entity entity = this;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", field_70170_p);
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				ObsidianDuckDropsProcedure.executeProcedure($_dependencies);
 			}
 		}

@@ -11,7 +11,6 @@ import net.selnelin.duckery.procedures.SugarCaneDuckDropProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -136,13 +135,9 @@ public class SugarCaneDuckEntity extends DuckeryModElements.ModElement {
 
 		@Override
 		public boolean func_225503_b_(float distance, float damageMultiplier) {
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				DuckEntityFallsProcedure.executeProcedure($_dependencies);
 			}
 			return super.func_225503_b_(distance, damageMultiplier);
@@ -161,14 +156,13 @@ public class SugarCaneDuckEntity extends DuckeryModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", this.field_70170_p);
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				SugarCaneDuckDropProcedure.executeProcedure($_dependencies);
 			}
 		}

@@ -8,7 +8,6 @@ import net.selnelin.duckery.procedures.WarpedDuckDropsProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -128,12 +127,8 @@ public class WarpedDuckEntity extends DuckeryModElements.ModElement {
 
 		@Override
 		public boolean func_225503_b_(float distance, float damageMultiplier) {
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
-			dependencies.put("entity", entity);
+			dependencies.put("entity", this);
 			DuckEntityFallsProcedure.executeProcedure(dependencies);
 			return super.func_225503_b_(distance, damageMultiplier);
 		}
@@ -151,13 +146,12 @@ public class WarpedDuckEntity extends DuckeryModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
 			dependencies.put("world", this.field_70170_p);
 			dependencies.put("x", x);
 			dependencies.put("y", y);
 			dependencies.put("z", z);
-			dependencies.put("entity", entity);
+			dependencies.put("entity", this);
 			WarpedDuckDropsProcedure.executeProcedure(dependencies);
 		}
 	}
